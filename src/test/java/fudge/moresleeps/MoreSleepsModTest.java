@@ -52,6 +52,7 @@ public class MoreSleepsModTest {
 	public void wakingGivesEachOutcome() throws Exception {
 		String nightmare = "\u00A7cYou had a \u00A7lNightmare [slowness, weakness, mining_fatigue, nausea, instant_damage] [more_sleeps:nightmare]";
 		assertEquals(new HashSet<>(asList(GOOD, BAD, nightmare, NORMAL)), wakes(24000));
+		assertEquals(wakes(24000), wakes(48000));
 	}
 
 	@Test
