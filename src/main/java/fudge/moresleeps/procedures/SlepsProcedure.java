@@ -66,8 +66,8 @@ public class SlepsProcedure {
 				if (MathHelper.func_76136_a(new Random(), (int) (1), (int) (4)) == 1) {
 					// If the allow_nightmare rule is off, this roll gives nothing at all; it does
 					// not fall back to bad sleep.
-					if ((world.func_72912_H().func_76073_f()) % 24000 == 0 && (true == world.func_72912_H().func_82574_x()
-							.func_223586_b((AllowNightmareGameRule.gamerule)))) {
+					if (world.func_72912_H().func_76073_f() % 24000 == 0 && world.func_72912_H().func_82574_x()
+							.func_223586_b(AllowNightmareGameRule.gamerule)) {
 						// The status text is sent only when the entity's world is not the client
 						// copy.
 						if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
@@ -99,7 +99,7 @@ public class SlepsProcedure {
 				} else {
 					// Each outcome applies only when the time value is a multiple of 24000; at any
 					// other value the roll has no effect.
-					if ((world.func_72912_H().func_76073_f()) % 24000 == 0) {
+					if (world.func_72912_H().func_76073_f() % 24000 == 0) {
 						if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 							((PlayerEntity) entity).func_146105_b(new StringTextComponent("\u00A7cYou had a bad sleep."), (true));
 						}
@@ -124,7 +124,7 @@ public class SlepsProcedure {
 					}
 				}
 			} else {
-				if ((world.func_72912_H().func_76073_f()) % 24000 == 0) {
+				if (world.func_72912_H().func_76073_f() % 24000 == 0) {
 					if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 						((PlayerEntity) entity).func_146105_b(new StringTextComponent("\u00A7aYou had good sleep."), (true));
 					}
@@ -147,7 +147,7 @@ public class SlepsProcedure {
 			}
 		} else {
 			// Normal sleep grants no effects and no advancement.
-			if ((world.func_72912_H().func_76073_f()) % 24000 == 0) {
+			if (world.func_72912_H().func_76073_f() % 24000 == 0) {
 				if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 					((PlayerEntity) entity).func_146105_b(new StringTextComponent("You had normal sleep"), (true));
 				}
